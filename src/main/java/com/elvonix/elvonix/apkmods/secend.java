@@ -37,7 +37,7 @@ public class secend extends AppCompatActivity implements MaxRewardedAdListener, 
 
     IronSourceBannerLayout banner;
 
-    // Screen to open once the rewarded ad is closed: 1 = MainActivity, 2 = InterstitialGateActivity
+    // Screen to open once the rewarded ad is closed: 1 = MainActivity, 2 = g1
     int pendingTarget = 0;
 
     ProgressDialog mDialog;
@@ -68,10 +68,10 @@ public class secend extends AppCompatActivity implements MaxRewardedAdListener, 
             public void onClick(View view) {
                 if (HelloActivity.ads.equals("true")) {
                     mDialog = ProgressDialog.show(secend.this, "Please wait...", "Retrieving data ...", true);
-                    pendingTarget = 2; // Open InterstitialGateActivity after the ad
+                    pendingTarget = 2; // Open g1 after the ad
                     createRewardedAd(); // Create + Request Rewarded Ads
                 } else {
-                    startActivity(new Intent(secend.this, InterstitialGateActivity.class));
+                    startActivity(new Intent(secend.this, g1.class));
                 }
             }
         });
@@ -173,7 +173,7 @@ public class secend extends AppCompatActivity implements MaxRewardedAdListener, 
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
         mDialog.dismiss();
         if (pendingTarget == 1) startActivity(new Intent(this, MainActivity.class));
-        if (pendingTarget == 2) startActivity(new Intent(this, InterstitialGateActivity.class));
+        if (pendingTarget == 2) startActivity(new Intent(this, g1.class));
         pendingTarget = 0;
     }
     @Override public void onAdDisplayed(MaxAd maxAd) { }
@@ -185,7 +185,7 @@ public class secend extends AppCompatActivity implements MaxRewardedAdListener, 
     @Override public void onAdHidden(MaxAd maxAd) {
         mDialog.dismiss();
         if (pendingTarget == 1) startActivity(new Intent(this, MainActivity.class));
-        if (pendingTarget == 2) startActivity(new Intent(this, InterstitialGateActivity.class));
+        if (pendingTarget == 2) startActivity(new Intent(this, g1.class));
         pendingTarget = 0;
     }
     @Override public void onAdLoadFailed(String s, MaxError maxError) {
