@@ -106,7 +106,10 @@ public class MainActivity8 extends AppCompatActivity implements MaxRewardedAdLis
 
     @Override
     public void onAdLoaded(MaxAd ad) {
-        rewardedAd.showAd();
+        // The banner shares this listener; only show a rewarded ad that is ready
+        if (rewardedAd != null && rewardedAd.isReady()) {
+            rewardedAd.showAd();
+        }
 
     }
 

@@ -79,8 +79,10 @@ public class g1 extends AppCompatActivity implements MaxAdViewAdListener
 
     @Override
     public void onAdLoaded(MaxAd ad) {
-        // Shows the interstitial as soon as a load completes.
-        interstitialAd.showAd();
+        // The banner shares this listener; only show an interstitial that is ready
+        if (interstitialAd != null && interstitialAd.isReady()) {
+            interstitialAd.showAd();
+        }
     }
 
     @Override
