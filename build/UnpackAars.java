@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -56,7 +57,7 @@ public class UnpackAars {
     static List<Path> list(Path dir) throws IOException {
         if (!Files.isDirectory(dir)) return new ArrayList<>();
         try (Stream<Path> s = Files.list(dir)) {
-            return s.sorted().collect(java.util.stream.Collectors.toList());
+            return s.sorted().collect(Collectors.toList());
         }
     }
 
@@ -89,7 +90,7 @@ public class UnpackAars {
         try (Stream<Path> s = Files.walk(res)) {
             for (Path xml : (Iterable<Path>) s.filter(p -> p.toString().endsWith(".xml"))::iterator) {
                 String text = read(xml);
-                String fixed = text.replaceAll("<id name=", "<item type=\"id\" name=").replace("</id>", "</item>");
+                String fixed = text.replace("<id name=", "<item type=\"id\" name=").replace("</id>", "</item>");
                 if (!fixed.equals(text)) Files.write(xml, fixed.getBytes(StandardCharsets.UTF_8));
             }
         }

@@ -99,11 +99,10 @@ public class ScreensTest {
                 MainActivity4.class, MainActivity5.class, MainActivity6.class, MainActivity7.class, MainActivity8.class};
         for (boolean adsOn : new boolean[] {false, true}) {
             Settings.start(String.valueOf(adsOn));
-            Intent next = null;
             Activity screen = open(MainActivity.class);
             for (int i = 1; i < chain.length; i++) {
                 assertAds(screen, adsOn);
-                next = click(screen, R.id.button, adsOn);
+                Intent next = click(screen, R.id.button, adsOn);
                 assertOpens(chain[i], next);
                 screen = open(chain[i].asSubclass(Activity.class), next);
             }
