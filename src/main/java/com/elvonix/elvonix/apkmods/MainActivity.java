@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdViewAdListen
                 // button goes straight to the next screen.
                 if (HelloActivity.ads.equals("true")) {
                     // This non-cancelable dialog covers the screen until onAdHidden dismisses it
-                    // once the interstitial closes.
+                    // once the interstitial closes or fails to load or display.
                     mDialog = ProgressDialog.show(MainActivity.this, "Please wait...", "Retrieving data ...", true);
                     createInterstitialAd();
                 } else {
@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdViewAdListen
     @Override
     public void onAdLoaded(MaxAd ad) {
         // The banner also reports here, possibly before any interstitial was created
-        if (interstitialAd != null) {
+        if (interstitialAd != null && interstitialAd.isReady()) {
             // Interstitial ad is ready to be shown
             interstitialAd.showAd();
         }
@@ -97,6 +97,8 @@ public class MainActivity extends AppCompatActivity implements MaxAdViewAdListen
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
+        // The banner's failures arrive here too; only the interstitial's lets the user go on
+        if (adUnitId.equals(HelloActivity.inter)) onAdHidden(null);
     }
 
     @Override
@@ -115,6 +117,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdViewAdListen
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        onAdHidden(ad);
     }
 
     @Override

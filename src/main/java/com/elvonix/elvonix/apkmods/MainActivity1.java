@@ -80,7 +80,7 @@ public class MainActivity1 extends AppCompatActivity implements MaxAdViewAdListe
     @Override
     public void onAdLoaded(MaxAd ad) {
         // The banner also reports here, possibly before any interstitial was created
-        if (interstitialAd != null) {
+        if (interstitialAd != null && interstitialAd.isReady()) {
             // Interstitial ad is ready to be shown
             interstitialAd.showAd();
         }
@@ -88,6 +88,8 @@ public class MainActivity1 extends AppCompatActivity implements MaxAdViewAdListe
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
+        // The banner's failures arrive here too; only the interstitial's lets the user go on
+        if (adUnitId.equals(HelloActivity.inter)) onAdHidden(null);
     }
 
     @Override
@@ -106,6 +108,7 @@ public class MainActivity1 extends AppCompatActivity implements MaxAdViewAdListe
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        onAdHidden(ad);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class MainActivity5 extends AppCompatActivity implements MaxRewardedAdLis
     @Override
     public void onRewardedVideoCompleted(MaxAd ad) {}
     /**
-     * No reward is granted here. Moving on depends only on the ad closing or failing to display.
+     * No reward is granted here. Moving on depends only on the ad closing or failing to load or display.
      */
     @Override
     public void onUserRewarded(MaxAd ad, MaxReward reward) {
@@ -115,7 +115,10 @@ public class MainActivity5 extends AppCompatActivity implements MaxRewardedAdLis
     }
 
     @Override
-    public void onAdLoadFailed(final String adUnitId, final MaxError error) {}
+    public void onAdLoadFailed(final String adUnitId, final MaxError error) {
+        // The banner's failures arrive here too; only the rewarded ad's lets the user go on
+        if (adUnitId.equals(HelloActivity.reword)) onAdHidden(null);
+    }
 
     /**
      * A display failure also dismisses the dialog and opens the next screen, so the chain

@@ -95,7 +95,7 @@ public class MainActivity6 extends AppCompatActivity implements MaxAdViewAdListe
     }
     /**
      * With ads on, this is the only way forward. The next screen opens once the interstitial is
-     * closed.
+     * closed or fails to load or display.
      */
     @Override
     public void onAdHidden(MaxAd ad) {
@@ -110,10 +110,15 @@ public class MainActivity6 extends AppCompatActivity implements MaxAdViewAdListe
     public void onAdClicked(MaxAd ad) {}
 
     @Override
-    public void onAdLoadFailed(String adUnitId, MaxError error) {}
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+        // The banner's failures arrive here too; only the interstitial's lets the user go on
+        if (adUnitId.equals(HelloActivity.inter)) onAdHidden(null);
+    }
 
     @Override
-    public void onAdDisplayFailed(MaxAd ad, MaxError error) {}
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        onAdHidden(ad);
+    }
 
     @Override
     public void onAdDisplayed(MaxAd ad) {}

@@ -68,7 +68,8 @@ public class MainActivity8 extends AppCompatActivity implements MaxRewardedAdLis
                     first.mDialog = ProgressDialog.show(MainActivity8.this, "Please wait...", "Retrieving data ...", true);
                     createRewardedAd();
                     }
-                else {
+                // Until the database has sent the url, a tap opens nothing
+                else if (url != null) {
                         Uri uri = Uri.parse(url);
                         Intent gotoApp = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(gotoApp);
@@ -120,7 +121,8 @@ public class MainActivity8 extends AppCompatActivity implements MaxRewardedAdLis
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-
+        // The banner's failures arrive here too; only the rewarded ad's lets the user go on
+        if (adUnitId.equals(HelloActivity.reword)) onAdHidden(null);
     }
 
     /**
@@ -129,6 +131,7 @@ public class MainActivity8 extends AppCompatActivity implements MaxRewardedAdLis
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         first.mDialog.dismiss();
+        if (url == null) return;
     Uri uri=Uri.parse(url);
     Intent go=new Intent(Intent.ACTION_VIEW,uri);
         startActivity(go);
@@ -147,6 +150,7 @@ public class MainActivity8 extends AppCompatActivity implements MaxRewardedAdLis
     @Override
     public void onAdHidden(MaxAd ad) {
         first.mDialog.dismiss();
+        if (url == null) return;
         Uri uri=Uri.parse(url);
         Intent go=new Intent(Intent.ACTION_VIEW,uri);
         startActivity(go);

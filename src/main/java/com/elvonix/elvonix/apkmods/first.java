@@ -66,7 +66,8 @@ public class first extends AppCompatActivity implements MaxAdViewAdListener {
                 else{
                     if(HelloActivity.ads.equals("true")){
                         interstitialPending=1;
-                        // Indeterminate (true) dialog that stays up until onAdHidden dismisses it.
+                        // Indeterminate (true) dialog that stays up until onAdHidden dismisses it, also
+                        // when the interstitial fails to load or display.
                         mDialog = ProgressDialog.show(first.this, "Please wait...", "Retrieving data ...", true);
                         createInterstitialAd();
                     }
@@ -117,11 +118,13 @@ public class first extends AppCompatActivity implements MaxAdViewAdListener {
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-
+        // The banner's failures arrive here too; only the interstitial's lets the user go on
+        if (adUnitId.equals(HelloActivity.inter)) onAdHidden(null);
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        onAdHidden(ad);
     }
 
     @Override

@@ -87,12 +87,13 @@ public class g1 extends AppCompatActivity implements MaxAdViewAdListener
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-
+        // The banner's failures arrive here too; only the interstitial's lets the user go on
+        if (adUnitId.equals(HelloActivity.inter)) onAdHidden(null);
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+        onAdHidden(ad);
     }
 
     @Override

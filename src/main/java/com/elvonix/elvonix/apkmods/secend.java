@@ -53,8 +53,8 @@ public class secend extends AppCompatActivity implements MaxRewardedAdListener, 
         french_flip_up_anticlockwise_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The flag is compared as the exact string "true", so any other value skips ads
-                // and navigates straight away. The dialog stays up until onAdHidden or
-                // onAdDisplayFailed dismisses it.
+                // and navigates straight away. The dialog stays up until onAdHidden,
+                // onAdDisplayFailed or onAdLoadFailed dismisses it.
                 if (HelloActivity.ads.equals("true")) {
                     mDialog = ProgressDialog.show(secend.this, "Please wait...", "Retrieving data ...", true);
                     pendingTarget = 1; // Open MainActivity after the ad
@@ -189,7 +189,8 @@ public class secend extends AppCompatActivity implements MaxRewardedAdListener, 
         pendingTarget = 0;
     }
     @Override public void onAdLoadFailed(String s, MaxError maxError) {
-
+        // The banner's failures arrive here too; only the rewarded ad's lets the user go on
+        if (s.equals(HelloActivity.reword)) onAdHidden(null);
     }
     @Override public void onAdExpanded(MaxAd maxAd) { }
     @Override public void onAdCollapsed(MaxAd maxAd) { }

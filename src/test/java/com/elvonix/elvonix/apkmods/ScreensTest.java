@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
 
+import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
@@ -24,6 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** J2 to J7: the screens after the splash, with ads on ("true") and off. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
+    static final Class<?>[] CHAIN = {MainActivity.class, MainActivity1.class, MainActivity2.class, MainActivity3.class,
+            MainActivity4.class, MainActivity5.class, MainActivity6.class, MainActivity7.class, MainActivity8.class};
+
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         Settings.idle();
@@ -95,16 +99,14 @@ public class ScreensTest {
 
     @Test
     public void eachStepOpensTheNextUpToMainActivity8() throws Exception {
-        Class<?>[] chain = {MainActivity.class, MainActivity1.class, MainActivity2.class, MainActivity3.class,
-                MainActivity4.class, MainActivity5.class, MainActivity6.class, MainActivity7.class, MainActivity8.class};
         for (boolean adsOn : new boolean[] {false, true}) {
             Settings.start(String.valueOf(adsOn));
             Activity screen = open(MainActivity.class);
-            for (int i = 1; i < chain.length; i++) {
+            for (int i = 1; i < CHAIN.length; i++) {
                 assertAds(screen, adsOn);
                 Intent next = click(screen, R.id.button, adsOn);
-                assertOpens(chain[i], next);
-                screen = open(chain[i].asSubclass(Activity.class), next);
+                assertOpens(CHAIN[i], next);
+                screen = open(CHAIN[i].asSubclass(Activity.class), next);
             }
             assertAds(screen, adsOn);
         }
@@ -112,6 +114,14 @@ public class ScreensTest {
 
     @Test
     public void mainActivity8OpensTheDatabaseUrl() throws Exception {
+        // With no url from the database (its read cancelled), a tap opens nothing
+        Settings.start("false");
+        System.setProperty("firebase.database.file", "missing.json");
+        MainActivity8.url = null;
+        MainActivity8 early = open(MainActivity8.class);
+        early.findViewById(R.id.button).performClick();
+        assertNull(shadowOf(early).getNextStartedActivity());
+
         for (boolean adsOn : new boolean[] {false, true}) {
             Settings.start(String.valueOf(adsOn));
             MainActivity8 screen = open(MainActivity8.class);
@@ -134,25 +144,37 @@ public class ScreensTest {
         }
     }
 
+    /** A banner's failure changes nothing; the full-screen ad's failure to load or display moves on. */
+    static void assertFailuresMoveOn(Activity screen, int button, String unit, String next) {
+        MaxAdListener listener = (MaxAdListener) screen;
+        for (boolean loadFails : new boolean[] {true, false}) {
+            screen.findViewById(button).performClick();
+            Dialog wait = ShadowDialog.getLatestDialog();
+            listener.onAdLoadFailed(HelloActivity.banner, null);
+            assertTrue(wait.isShowing());
+            assertNull(shadowOf(screen).peekNextStartedActivity());
+            if (loadFails) listener.onAdLoadFailed(unit, null);
+            else listener.onAdDisplayFailed(null, null);
+            assertFalse(wait.isShowing());
+            Intent opened = shadowOf(screen).getNextStartedActivity();
+            assertEquals(next, opened.getComponent() == null ? opened.getDataString() : opened.getComponent().getClassName());
+            Settings.idle(); // the stand-in's own load then comes in and plays the ad
+            shadowOf(screen).clearNextStartedActivities();
+        }
+    }
+
     @Test
-    public void aFullScreenAdThatFailsToDisplayStillMovesOn() throws Exception {
+    public void aFullScreenAdThatFailsToLoadOrDisplayStillMovesOn() throws Exception {
         Settings.start("true");
-        secend second = open(secend.class);
-        second.findViewById(R.id.button4).performClick();
-        second.onAdDisplayFailed(null, null);
-        assertFalse(second.mDialog.isShowing());
-        assertOpens(g1.class, shadowOf(second).getNextStartedActivity());
-
-        MainActivity5 fifth = open(MainActivity5.class);
-        fifth.findViewById(R.id.button).performClick();
-        fifth.onAdDisplayFailed(null, null);
-        assertFalse(first.mDialog.isShowing());
-        assertOpens(MainActivity6.class, shadowOf(fifth).getNextStartedActivity());
-
-        MainActivity8 eighth = open(MainActivity8.class);
-        eighth.findViewById(R.id.button).performClick();
-        eighth.onAdDisplayFailed(null, null);
-        assertFalse(first.mDialog.isShowing());
-        assertEquals(Settings.URL, shadowOf(eighth).getNextStartedActivity().getDataString());
+        first start = open(first.class);
+        ((RadioButton) start.findViewById(R.id.radioButton)).setChecked(true);
+        assertFailuresMoveOn(start, R.id.button2, HelloActivity.inter, secend.class.getName());
+        assertFailuresMoveOn(open(secend.class), R.id.button4, HelloActivity.reword, g1.class.getName());
+        for (int i = 0; i + 1 < CHAIN.length; i++) {
+            String unit = CHAIN[i] == MainActivity5.class ? HelloActivity.reword : HelloActivity.inter;
+            assertFailuresMoveOn(open(CHAIN[i].asSubclass(Activity.class)), R.id.button, unit, CHAIN[i + 1].getName());
+        }
+        assertFailuresMoveOn(open(MainActivity8.class), R.id.button, HelloActivity.reword, Settings.URL);
+        assertFailuresMoveOn(open(g1.class), R.id.button, HelloActivity.inter, g2.class.getName());
     }
 }
