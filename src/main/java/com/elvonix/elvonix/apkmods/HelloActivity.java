@@ -39,6 +39,7 @@ public class HelloActivity extends AppCompatActivity implements MaxAdViewAdListe
     public static String reword = "r";
     DatabaseReference databaseReference;
     private MaxInterstitialAd interstitialAd;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,8 +81,8 @@ public class HelloActivity extends AppCompatActivity implements MaxAdViewAdListe
         interstitialAd.loadAd();
 
         // Navigation runs on a fixed timer, whether or not the ad or the database values have
-        // arrived.
-        new Handler().postDelayed(new Runnable() {
+        // arrived. Leaving the splash first cancels it in onDestroy.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent mainIntent = new Intent(HelloActivity.this, first.class);
@@ -89,6 +90,12 @@ public class HelloActivity extends AppCompatActivity implements MaxAdViewAdListe
                 HelloActivity.this.finish();
             }
         }, SPLASH_DISPLAY_LENGTH);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
