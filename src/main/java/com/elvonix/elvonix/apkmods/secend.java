@@ -47,10 +47,10 @@ public class secend extends AppCompatActivity implements MaxRewardedAdListener, 
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_secend);
-        Button french_flip_up_anticlockwise_button = (Button) findViewById(R.id.button3);
-        Button french_flip_att_button = (Button) findViewById(R.id.button4);
-        Button french_flip_down_anticlockwise_button = (Button) findViewById(R.id.button5);
-        french_flip_up_anticlockwise_button.setOnClickListener(new View.OnClickListener() {
+        Button button3 = (Button) findViewById(R.id.button3);
+        Button button4 = (Button) findViewById(R.id.button4);
+        Button button5 = (Button) findViewById(R.id.button5);
+        button3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The flag is compared as the exact string "true", so any other value skips ads
                 // and navigates straight away. The dialog stays up until onAdHidden,
@@ -64,7 +64,7 @@ public class secend extends AppCompatActivity implements MaxRewardedAdListener, 
                 }
             }
         });
-        french_flip_att_button.setOnClickListener(new View.OnClickListener() {
+        button4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (HelloActivity.ads.equals("true")) {
                     mDialog = ProgressDialog.show(secend.this, "Please wait...", "Retrieving data ...", true);
@@ -75,7 +75,7 @@ public class secend extends AppCompatActivity implements MaxRewardedAdListener, 
                 }
             }
         });
-        french_flip_down_anticlockwise_button.setOnClickListener(new View.OnClickListener() {
+        button5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (HelloActivity.ads.equals("true")) {
                     mDialog = ProgressDialog.show(secend.this, "Please wait...", "Retrieving data ...", true);
@@ -188,9 +188,9 @@ public class secend extends AppCompatActivity implements MaxRewardedAdListener, 
         if (pendingTarget == 2) startActivity(new Intent(this, g1.class));
         pendingTarget = 0;
     }
-    @Override public void onAdLoadFailed(String s, MaxError maxError) {
+    @Override public void onAdLoadFailed(String adUnitId, MaxError maxError) {
         // The banner's failures arrive here too; only the rewarded ad's lets the user go on
-        if (s.equals(HelloActivity.reword)) onAdHidden(null);
+        if (adUnitId.equals(HelloActivity.reword)) onAdHidden(null);
     }
     @Override public void onAdExpanded(MaxAd maxAd) { }
     @Override public void onAdCollapsed(MaxAd maxAd) { }
