@@ -35,7 +35,7 @@ public class MainActivity5 extends AppCompatActivity implements MaxRewardedAdLis
 
         Button mButton;
         setContentView(R.layout.activity_main5);
-        mButton = (Button) findViewById(R.id.button);
+        mButton = findViewById(R.id.button);
         mButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

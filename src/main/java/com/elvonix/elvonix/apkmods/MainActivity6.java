@@ -30,7 +30,7 @@ public class MainActivity6 extends AppCompatActivity implements MaxAdViewAdListe
 
         Button mButton;
         setContentView(R.layout.activity_main6);
-        mButton = (Button) findViewById(R.id.button);
+        mButton = findViewById(R.id.button);
         mButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -31,7 +31,7 @@ public class MainActivity7 extends AppCompatActivity implements MaxAdViewAdListe
 
         Button mButton;
         setContentView(R.layout.activity_main7);
-        mButton = (Button) findViewById(R.id.button);
+        mButton = findViewById(R.id.button);
         mButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

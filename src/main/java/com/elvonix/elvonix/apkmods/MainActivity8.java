@@ -40,7 +40,7 @@ public class MainActivity8 extends AppCompatActivity implements MaxRewardedAdLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main8);
-        Button button=(Button)findViewById(R.id.button);
+        Button button=findViewById(R.id.button);
         FirebaseDatabase firebaseDatabase=FirebaseDatabase.getInstance();
         databaseReference=firebaseDatabase.getReference();
         // The listener stays attached, so url is replaced each time that child changes. The button

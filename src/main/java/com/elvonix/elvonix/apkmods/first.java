@@ -50,10 +50,10 @@ public class first extends AppCompatActivity implements MaxAdViewAdListener {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first);
-        Button button=(Button)findViewById(R.id.button2);
-        RadioGroup grb=(RadioGroup)findViewById(R.id.grb);
-        RadioButton r1=(RadioButton)findViewById(R.id.radioButton);
-        RadioButton r2=(RadioButton)findViewById(R.id.radioButton2);
+        Button button=findViewById(R.id.button2);
+        RadioGroup grb=findViewById(R.id.grb);
+        RadioButton r1=findViewById(R.id.radioButton);
+        RadioButton r2=findViewById(R.id.radioButton2);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

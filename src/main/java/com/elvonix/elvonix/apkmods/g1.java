@@ -34,7 +34,7 @@ public class g1 extends AppCompatActivity implements MaxAdViewAdListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_g1);
-        Button button=(Button)findViewById(R.id.button);
+        Button button=findViewById(R.id.button);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

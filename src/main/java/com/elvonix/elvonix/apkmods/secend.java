@@ -47,9 +47,9 @@ public class secend extends AppCompatActivity implements MaxRewardedAdListener, 
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_secend);
-        Button button3 = (Button) findViewById(R.id.button3);
-        Button button4 = (Button) findViewById(R.id.button4);
-        Button button5 = (Button) findViewById(R.id.button5);
+        Button button3 = findViewById(R.id.button3);
+        Button button4 = findViewById(R.id.button4);
+        Button button5 = findViewById(R.id.button5);
         button3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The flag is compared as the exact string "true", so any other value skips ads
@@ -109,7 +109,7 @@ public class secend extends AppCompatActivity implements MaxRewardedAdListener, 
                 FrameLayout.LayoutParams.MATCH_PARENT, heightPx
         ));
 
-        FrameLayout rootView = (FrameLayout) findViewById(R.id.bannerContainer);
+        FrameLayout rootView = findViewById(R.id.bannerContainer);
         rootView.addView(adView);
 
         // Load the ad
