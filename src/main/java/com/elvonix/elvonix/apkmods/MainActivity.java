@@ -66,8 +66,8 @@ public class MainActivity extends AppCompatActivity implements MaxAdViewAdListen
 
         adView.setLayoutParams( new FrameLayout.LayoutParams( width, heightPx ) );
 
-        FrameLayout bannerList = findViewById(R.id.bannerContainer);
-        bannerList.addView(adView);
+        FrameLayout bannerContainer = findViewById(R.id.bannerContainer);
+        bannerContainer.addView(adView);
 
 
         // Load the ad

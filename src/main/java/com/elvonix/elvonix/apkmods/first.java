@@ -57,9 +57,9 @@ public class first extends AppCompatActivity implements MaxAdViewAdListener {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // -1 means nothing in the group is checked. Both buttons get an error mark and
+                // NO_ID means nothing in the group is checked. Both buttons get an error mark and
                 // nothing else happens.
-                if(grb.getCheckedRadioButtonId()==-1){
+                if(grb.getCheckedRadioButtonId()==View.NO_ID){
                     r1.setError("check");
                     r2.setError("check");
                 }
