@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J1: the launcher starts the splash, which reads the ad settings and opens first after 5 s. */
+/** The launcher starts the splash, which reads the ad settings and opens first after 5 s. */
 @RunWith(RobolectricTestRunner.class)
 public class HelloActivityTest {
     @Test

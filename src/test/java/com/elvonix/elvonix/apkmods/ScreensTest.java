@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2 to J7: the screens after the splash, with ads on ("true") and off. */
+/** The screens after the splash, with ads on ("true") and off. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     static final Class<?>[] CHAIN = {MainActivity.class, MainActivity1.class, MainActivity2.class, MainActivity3.class,
@@ -55,7 +55,7 @@ public class ScreensTest {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
 
-    /** J7: a 90 px banner in bannerContainer and a native ad in nativ with ads on, nothing else. */
+    /** A 90 px banner in bannerContainer and a native ad in nativ with ads on, nothing else. */
     static void assertAds(Activity screen, boolean adsOn) {
         FrameLayout banner = screen.findViewById(R.id.bannerContainer);
         FrameLayout nativ = screen.findViewById(R.id.nativ);
